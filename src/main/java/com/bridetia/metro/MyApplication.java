@@ -1,0 +1,7 @@
+package com.bridetia.metro;
+
+/**
+ * Application class that adds nothing to BaseApplication.
+ */
+public class MyApplication extends BaseApplication {
+}

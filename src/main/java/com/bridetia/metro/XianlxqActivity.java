@@ -1,0 +1,152 @@
+package com.bridetia.metro;
+
+import android.os.Bundle;
+import android.view.Gravity;
+
+/**
+ * Line detail screen. It loads the page for the stored region and line name, and shows a clock and
+ * a back link titled with the line.
+ */
+public class XianlxqActivity extends BaseActivity {
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+	
+	@Override
+	public final void init() {
+		super.init();
+		// The clock is set at once, so the "08:16" placeholder from buildLayout is replaced before
+		// the one-second timer first fires.
+		timeText.setText(AppHelper.formatTime("HH:mm"));
+		delayTimer.start(1000);
+		
+		// The indicator shows and the list stays hidden until one of the load listeners handles
+		// the result.
+		loadingIndicator.setVisible(true);
+		stationList.setVisible(false);
+		// If no line name is stored, the label is just the arrow and a space.
+		backText.setText("\u2190 " + AppHelper.getPref("线路名称"));
+		// Both stored values go into the path as they are. An empty region gives "/metro//",
+		// followed by the line name and ".html".
+		jsonLoader.load("https://api.metroapp.example/metro/" + AppHelper.getPref("地区") + "/" + AppHelper.getPref("线路名称") + ".html");
+	}
+	
+	@Override
+	public final void bindListeners() {
+		jsonLoader.successListener = new LineDetailLoadListener(this);
+		jsonLoader.errorListener = new LineDetailErrorListener(this);
+		backText.actionHandler = new LineDetailBackHandler(this);
+		delayTimer.listener = new LineDetailTickListener(this);
+	}
+	
+	@Override
+	public final LayoutBuilder buildLayout() {
+		RootLayout layout = new RootLayout(this);
+		layout.setBackgroundColor("#000000");
+		layout.setWidth(175);
+		layout.setHeight(190);
+		
+		headerLayout = new LinearLayoutBuilder(this);
+		layout.addChild(headerLayout);
+		headerLayout.getWidget().setId(2);
+		headerLayout.setWidth(-1);
+		headerLayout.setOrientation(1);
+		headerLayout.setGravity(Gravity.CENTER_HORIZONTAL);
+		headerLayout.setHeight(-1);
+		
+		toolbarLayout = new LinearLayoutBuilder(this);
+		headerLayout.addChild(toolbarLayout);
+		toolbarLayout.getWidget().setId(12);
+		toolbarLayout.setWidth(-1);
+		toolbarLayout.setOrientation(0);
+		toolbarLayout.setGravity(Gravity.CENTER_VERTICAL);
+		toolbarLayout.setHeight(-2);
+		
+		backText = new TextLayout(this);
+		toolbarLayout.addChild(backText);
+		backText.getWidget().setId(13);
+		// This placeholder is always replaced in init() by the stored line name.
+		backText.setText("← 1号线");
+		backText.setSingleLine();
+		backText.setFont("Fonts/DingTalk Sans.ttf");
+		backText.setTextSize(19);
+		backText.setTextColor("#FFF79F10");
+		backText.setWidth(-2);
+		backText.enableClick();
+		backText.setHeight(-2);
+		
+		timeText = new TextLayout(this);
+		toolbarLayout.addChild(timeText);
+		timeText.getWidget().setId(15);
+		timeText.setText("08:16");
+		timeText.setSingleLine();
+		timeText.setFont("Fonts/DingTalk Sans.ttf");
+		timeText.setTextSize(16);
+		timeText.setTextColor("#FFFFFF");
+		timeText.setWidth(-1);
+		timeText.alignTextEnd();
+		timeText.centerTextVertically();
+		timeText.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
+		timeText.setHeight(-2);
+		
+		loadingIndicator = new LoadingView(this);
+		headerLayout.addChild(loadingIndicator);
+		loadingIndicator.getProgressView().setId(3);
+		loadingIndicator.setMarginTop(30);
+		loadingIndicator.setVisible(true);
+		loadingIndicator.setWidth(40);
+		loadingIndicator.setIndicatorColor("#FFF79F10");
+		loadingIndicator.setHeight(40);
+		
+		stationList = new ListLayout(this);
+		headerLayout.addChild(stationList);
+		stationList.getWidget().setId(16);
+		stationList.clearPadding();
+		stationList.setVisible(false);
+		stationList.setBackgroundColor("#222222");
+		stationList.setWidth(-1);
+		// The weight lets the list take the height left under the toolbar.
+		stationList.applyWeight();
+		stationList.setHeight(-1);
+		
+		stationName = new TextLayout(this);
+		stationList.addChild(stationName);
+		stationName.getWidget().setId(16);
+		stationName.setText("");
+		stationName.setFont("Fonts/DingTalk Sans.ttf");
+		stationName.setTextSize(23);
+		stationName.setTextColor("#FFFFFF");
+		stationName.setWidth(-1);
+		stationName.setGravity(Gravity.CENTER_HORIZONTAL);
+		stationName.setHeight(-1);
+		
+		networkError = new TextLayout(this);
+		headerLayout.addChild(networkError);
+		networkError.getWidget().setId(4);
+		networkError.setMarginTop(14);
+		networkError.setText("无法使用弹簧地铁，因为你尚未接入互联网");
+		networkError.setVisible(false);
+		networkError.setFont("Fonts/Regular.ttf");
+		networkError.setTextSize(16);
+		networkError.setTextColor("#FFFFFF");
+		networkError.setWidth(-2);
+		networkError.setGravity(Gravity.CENTER);
+		networkError.setHeight(-2);
+		
+		return layout;
+	}
+	
+	
+	private LinearLayoutBuilder headerLayout;
+	private LinearLayoutBuilder toolbarLayout;
+	private TextLayout          backText;
+	public  TextLayout          timeText;
+	public  LoadingView         loadingIndicator;
+	public  ListLayout          stationList;
+	public  TextLayout          stationName;
+	public  TextLayout          networkError;
+	
+	private DelayTimer          delayTimer = new DelayTimer();
+	private JsonLoader          jsonLoader = new JsonLoader();
+}
