@@ -1,0 +1,8 @@
+package com.bridetia.metro;
+
+/**
+ * The tap handler of a TextLayout or ButtonLayout.
+ */
+public interface ActionHandler {
+	void showDialog();
+}
