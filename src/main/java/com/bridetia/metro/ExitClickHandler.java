@@ -1,0 +1,17 @@
+package com.bridetia.metro;
+
+/**
+ * 退出: closes the launch screen.
+ */
+final class ExitClickHandler implements ActionHandler {
+	ExitClickHandler(MainActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void showDialog() {
+		activity.finish();
+	}
+	
+	private MainActivity activity;
+}
