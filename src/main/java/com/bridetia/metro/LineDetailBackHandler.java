@@ -1,0 +1,17 @@
+package com.bridetia.metro;
+
+/**
+ * A tap on the back text closes the station page.
+ */
+final class LineDetailBackHandler implements ActionHandler {
+	LineDetailBackHandler(XianlxqActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void showDialog() {
+		activity.finish();
+	}
+	
+	private XianlxqActivity activity;
+}

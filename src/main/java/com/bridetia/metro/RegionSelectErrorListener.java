@@ -1,0 +1,18 @@
+package com.bridetia.metro;
+
+/**
+ * A failed load: the indicator hides and the network error shows.
+ */
+final class RegionSelectErrorListener implements Runnable {
+	RegionSelectErrorListener(ZhuckActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void run() {
+		activity.loadingIndicator.setVisible(false);
+		activity.networkError.setVisible(true);
+	}
+	
+	private ZhuckActivity activity;
+}
