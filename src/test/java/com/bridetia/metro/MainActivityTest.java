@@ -10,6 +10,7 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -94,13 +95,15 @@ public class MainActivityTest {
 	@Test
 	public void returningUser_opensRegionsOnceAfterDelay() {
 		storeTermsAccepted();
+		// The delay counts from init, and starting the screen moves Robolectric's clock on.
+		long created = SystemClock.uptimeMillis();
 		MainActivity activity = start();
 		for (int id : new int[] {11, 8, 9, 12}) {
 			assertFalse(activity.findViewById(id).isShown());
 		}
-		shadowMainLooper().idleFor(Duration.ofMillis(549));
+		shadowMainLooper().idleFor(Duration.ofMillis(created + 549 - SystemClock.uptimeMillis()));
 		assertNull(shadowOf(activity).getNextStartedActivity());
-		shadowMainLooper().idleFor(Duration.ofMillis(651));
+		shadowMainLooper().idleFor(Duration.ofMillis(created + 1200 - SystemClock.uptimeMillis()));
 		assertStarted(ZhuckActivity.class, activity);
 		assertTrue(activity.isFinishing());
 		shadowMainLooper().idleFor(Duration.ofSeconds(3));
