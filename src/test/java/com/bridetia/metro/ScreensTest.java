@@ -202,11 +202,25 @@ public class ScreensTest {
 		Activity[] screens = {regions, lines, follow(lines, lines.nextActivity)};
 		for (Activity screen : screens) {
 			assertEquals(AppHelper.formatTime("HH:mm"), text(screen, 15));
-			((TextView) screen.findViewById(15)).setText("");
 		}
-		shadowMainLooper().idleFor(Duration.ofSeconds(1));
-		for (Activity screen : screens) {
-			assertEquals(AppHelper.formatTime("HH:mm"), text(screen, 15));
+		for (int tick = 0; tick < 2; tick++) {
+			for (Activity screen : screens) {
+				((TextView) screen.findViewById(15)).setText("");
+			}
+			shadowMainLooper().idleFor(Duration.ofSeconds(1));
+			for (Activity screen : screens) {
+				assertEquals(AppHelper.formatTime("HH:mm"), text(screen, 15));
+			}
 		}
+	}
+	
+	@Test
+	public void stores_keepTheNamesOfTheLastArrayOnly() {
+		RegionStore store = new LineStore();
+		store.parse("[\"北京\", \"上海\"]");
+		store.parse("[\"广州\"]");
+		assertEquals(List.of("广州"), store.names);
+		store.parse("<html>not found</html>");
+		assertEquals(List.of(), store.names);
 	}
 }
