@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.io.File;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.time.Duration;
