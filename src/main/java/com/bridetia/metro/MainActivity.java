@@ -160,6 +160,7 @@ public class MainActivity extends BaseActivity {
 		// The drawable is read at index 0, which matches the single entry in attrs.
 		TypedArray array = theme.obtainStyledAttributes(value.resourceId, attrs);
 		agreementText.view.setForeground(array.getDrawable(0));
+		array.recycle();
 		agreementText.setHeight(-2);
 		
 		buttonRow = new LinearLayoutBuilder(this);
