@@ -4,5 +4,5 @@ package com.bridetia.metro;
  * The tap handler of a TextLayout or ButtonLayout.
  */
 public interface ActionHandler {
-	void showDialog();
+	void onAction();
 }

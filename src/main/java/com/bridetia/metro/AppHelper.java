@@ -21,7 +21,7 @@ public final class AppHelper implements ActionHandler {
 	}
 	
 	@Override
-	public final void showDialog() {
+	public final void onAction() {
 		DialogBuilder dialogBuilder = new DialogBuilder(activity);
 		dialogBuilder.builder.setTitle        ("在手机上打开");
 		dialogBuilder.builder.setMessage      ("https://metroapp.example/?p=100");

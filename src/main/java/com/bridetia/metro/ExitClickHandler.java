@@ -9,7 +9,7 @@ final class ExitClickHandler implements ActionHandler {
 	}
 	
 	@Override
-	public final void showDialog() {
+	public final void onAction() {
 		activity.finish();
 	}
 	

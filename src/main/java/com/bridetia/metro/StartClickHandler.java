@@ -9,7 +9,7 @@ final class StartClickHandler implements ActionHandler {
 	}
 	
 	@Override
-	public final void showDialog() {
+	public final void onAction() {
 		// A boolean, since init reads the flag with getBoolean.
 		AppHelper.prefsEditor.putBoolean("服务条款", true).commit();
 		activity.open(activity.firstPage);

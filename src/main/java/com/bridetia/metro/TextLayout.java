@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * A TextView. After enableClick a tap calls actionHandler.showDialog, where a handler is set.
+ * A TextView. After enableClick a tap calls actionHandler.onAction, where a handler is set.
  */
 public class TextLayout extends LayoutBuilder implements View.OnClickListener {
 	public TextLayout(Activity activity) {
@@ -67,7 +67,7 @@ public class TextLayout extends LayoutBuilder implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		if (actionHandler != null) {
-			actionHandler.showDialog();
+			actionHandler.onAction();
 		}
 	}
 	
