@@ -25,9 +25,6 @@ public class LinearLayoutBuilder extends LayoutBuilder {
 		getWidget().addView(child.view);
 	}
 	
-	/**
-	 * 0 is horizontal and 1 vertical.
-	 */
 	public final void setOrientation(int orientation) {
 		getWidget().setOrientation(orientation);
 	}

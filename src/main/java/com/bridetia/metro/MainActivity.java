@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import java.io.InputStream;
 
@@ -80,13 +81,13 @@ public class MainActivity extends BaseActivity {
 		layout.addChild(topLayout);
 		topLayout.getWidget().setId(1);
 		topLayout.setWidth(-1);
-		topLayout.setOrientation(1);
+		topLayout.setOrientation(LinearLayout.VERTICAL);
 		topLayout.setHeight(-1);
 		
 		bodyLayout = new LinearLayoutBuilder(this);
 		topLayout.addChild(bodyLayout);
 		bodyLayout.setWidth(-1);
-		bodyLayout.setOrientation(1);
+		bodyLayout.setOrientation(LinearLayout.VERTICAL);
 		bodyLayout.expand();
 		bodyLayout.setGravity(Gravity.CENTER);
 		bodyLayout.setHeight(-2);
@@ -129,7 +130,7 @@ public class MainActivity extends BaseActivity {
 		topLayout.addChild(middleLayout);
 		middleLayout.getWidget().setId(5);
 		middleLayout.setWidth(-1);
-		middleLayout.setOrientation(1);
+		middleLayout.setOrientation(LinearLayout.VERTICAL);
 		middleLayout.expand();
 		middleLayout.setGravity(Gravity.BOTTOM);
 		middleLayout.setHeight(-2);
@@ -139,7 +140,7 @@ public class MainActivity extends BaseActivity {
 		bottomLayout.getWidget().setId(10);
 		bottomLayout.setMarginBottom(5);
 		bottomLayout.setWidth(-1);
-		bottomLayout.setOrientation(0);
+		bottomLayout.setOrientation(LinearLayout.HORIZONTAL);
 		bottomLayout.setGravity(Gravity.CENTER);
 		bottomLayout.setHeight(-2);
 		
@@ -168,7 +169,7 @@ public class MainActivity extends BaseActivity {
 		buttonRow.getWidget().setId(7);
 		buttonRow.setMarginBottom(7);
 		buttonRow.setWidth(-1);
-		buttonRow.setOrientation(0);
+		buttonRow.setOrientation(LinearLayout.HORIZONTAL);
 		buttonRow.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 		buttonRow.setHeight(-2);
 		

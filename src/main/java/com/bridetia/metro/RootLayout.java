@@ -1,6 +1,7 @@
 package com.bridetia.metro;
 
 import android.content.Context;
+import android.widget.LinearLayout;
 
 /**
  * A screen's root: a vertical LinearLayout.
@@ -8,6 +9,6 @@ import android.content.Context;
 public final class RootLayout extends LinearLayoutBuilder {
 	public RootLayout(Context context) {
 		super(context);
-		setOrientation(1);
+		setOrientation(LinearLayout.VERTICAL);
 	}
 }

@@ -2,6 +2,7 @@ package com.bridetia.metro;
 
 import android.os.Bundle;
 import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Line detail screen. It loads the page for the stored region and line name, and shows a clock and
@@ -51,7 +52,7 @@ public class XianlxqActivity extends BaseActivity {
 		layout.addChild(headerLayout);
 		headerLayout.getWidget().setId(2);
 		headerLayout.setWidth(-1);
-		headerLayout.setOrientation(1);
+		headerLayout.setOrientation(LinearLayout.VERTICAL);
 		headerLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		headerLayout.setHeight(-1);
 		
@@ -59,7 +60,7 @@ public class XianlxqActivity extends BaseActivity {
 		headerLayout.addChild(toolbarLayout);
 		toolbarLayout.getWidget().setId(12);
 		toolbarLayout.setWidth(-1);
-		toolbarLayout.setOrientation(0);
+		toolbarLayout.setOrientation(LinearLayout.HORIZONTAL);
 		toolbarLayout.setGravity(Gravity.CENTER_VERTICAL);
 		toolbarLayout.setHeight(-2);
 		

@@ -2,6 +2,7 @@ package com.bridetia.metro;
 
 import android.os.Bundle;
 import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Region selection screen. It loads a fixed region list and uses its title as a clickable header
@@ -49,7 +50,7 @@ public class ZhuckActivity extends BaseActivity {
 		layout.addChild(headerLayout);
 		headerLayout.getWidget().setId(2);
 		headerLayout.setWidth(-1);
-		headerLayout.setOrientation(1);
+		headerLayout.setOrientation(LinearLayout.VERTICAL);
 		headerLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		headerLayout.setHeight(-1);
 		
@@ -57,7 +58,7 @@ public class ZhuckActivity extends BaseActivity {
 		headerLayout.addChild(toolbarLayout);
 		toolbarLayout.getWidget().setId(12);
 		toolbarLayout.setWidth(-1);
-		toolbarLayout.setOrientation(0);
+		toolbarLayout.setOrientation(LinearLayout.HORIZONTAL);
 		toolbarLayout.setGravity(Gravity.CENTER_VERTICAL);
 		toolbarLayout.setHeight(-2);
 		
