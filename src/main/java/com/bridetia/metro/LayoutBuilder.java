@@ -1,19 +1,21 @@
 package com.bridetia.metro;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * Wraps one view and its LinearLayout params. Sizes of -1 and -2 are MATCH_PARENT and
- * WRAP_CONTENT; other sizes and margins are in dp.
+ * Wraps one view and its LinearLayout params. MATCH_PARENT and WRAP_CONTENT sizes pass as they are;
+ * other sizes and margins are in dp.
  */
 public abstract class LayoutBuilder {
 	public LayoutBuilder(Context context) {
 		this.context = context;
 		view = createView();
-		layoutParams = new LinearLayout.LayoutParams(-2, -2);
+		layoutParams = new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
 		view.setLayoutParams(layoutParams);
 	}
 	

@@ -1,5 +1,8 @@
 package com.bridetia.metro;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,7 +22,7 @@ public final class ListLayout extends LayoutBuilder {
 		ScrollView scroll = new ScrollView(context);
 		LinearLayout content = new LinearLayout(context);
 		content.setOrientation(LinearLayout.VERTICAL);
-		scroll.addView(content, new ScrollView.LayoutParams(-1, -2));
+		scroll.addView(content, new ScrollView.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
 		return scroll;
 	}
 	

@@ -1,5 +1,8 @@
 package com.bridetia.metro;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -70,27 +73,26 @@ public class MainActivity extends BaseActivity {
 	
 	@Override
 	public final LayoutBuilder buildLayout() {
-		// Sizes of -1 and -2 are the values of MATCH_PARENT and WRAP_CONTENT; other numbers are
-		// fixed sizes.
+		// Sizes other than MATCH_PARENT and WRAP_CONTENT are fixed sizes in dp.
 		RootLayout layout = new RootLayout(this);
 		layout.setWidth(175);
 		layout.view.setBackgroundColor(Color.parseColor("#000000"));
-		layout.setHeight(-1);
+		layout.setHeight(MATCH_PARENT);
 		
 		topLayout = new LinearLayoutBuilder(this);
 		layout.addChild(topLayout);
 		topLayout.getWidget().setId(1);
-		topLayout.setWidth(-1);
+		topLayout.setWidth(MATCH_PARENT);
 		topLayout.setOrientation(LinearLayout.VERTICAL);
-		topLayout.setHeight(-1);
+		topLayout.setHeight(MATCH_PARENT);
 		
 		bodyLayout = new LinearLayoutBuilder(this);
 		topLayout.addChild(bodyLayout);
-		bodyLayout.setWidth(-1);
+		bodyLayout.setWidth(MATCH_PARENT);
 		bodyLayout.setOrientation(LinearLayout.VERTICAL);
 		bodyLayout.expand();
 		bodyLayout.setGravity(Gravity.CENTER);
-		bodyLayout.setHeight(-2);
+		bodyLayout.setHeight(WRAP_CONTENT);
 		
 		logoImage = new ImageLayout(this);
 		bodyLayout.addChild(logoImage);
@@ -123,26 +125,26 @@ public class MainActivity extends BaseActivity {
 		titleText.setFont("Fonts/DingTalk Sans.ttf");
 		titleText.setTextSize(19);
 		titleText.setTextColor("#FFFFFF");
-		titleText.setWidth(-2);
-		titleText.setHeight(-2);
+		titleText.setWidth(WRAP_CONTENT);
+		titleText.setHeight(WRAP_CONTENT);
 		
 		middleLayout = new LinearLayoutBuilder(this);
 		topLayout.addChild(middleLayout);
 		middleLayout.getWidget().setId(5);
-		middleLayout.setWidth(-1);
+		middleLayout.setWidth(MATCH_PARENT);
 		middleLayout.setOrientation(LinearLayout.VERTICAL);
 		middleLayout.expand();
 		middleLayout.setGravity(Gravity.BOTTOM);
-		middleLayout.setHeight(-2);
+		middleLayout.setHeight(WRAP_CONTENT);
 		
 		bottomLayout = new LinearLayoutBuilder(this);
 		middleLayout.addChild(bottomLayout);
 		bottomLayout.getWidget().setId(10);
 		bottomLayout.setMarginBottom(5);
-		bottomLayout.setWidth(-1);
+		bottomLayout.setWidth(MATCH_PARENT);
 		bottomLayout.setOrientation(LinearLayout.HORIZONTAL);
 		bottomLayout.setGravity(Gravity.CENTER);
-		bottomLayout.setHeight(-2);
+		bottomLayout.setHeight(WRAP_CONTENT);
 		
 		agreementText = new TextLayout(this);
 		bottomLayout.addChild(agreementText);
@@ -151,7 +153,7 @@ public class MainActivity extends BaseActivity {
 		agreementText.setFont("Fonts/DingTalk Sans.ttf");
 		agreementText.setTextSize(13);
 		agreementText.setTextColor("#999999");
-		agreementText.setWidth(-2);
+		agreementText.setWidth(WRAP_CONTENT);
 		agreementText.enableClick();
 		// 点击时显示系统的可选中背景效果
 		Resources.Theme theme = agreementText.activity.getTheme();
@@ -162,16 +164,16 @@ public class MainActivity extends BaseActivity {
 		TypedArray array = theme.obtainStyledAttributes(value.resourceId, attrs);
 		agreementText.view.setForeground(array.getDrawable(0));
 		array.recycle();
-		agreementText.setHeight(-2);
+		agreementText.setHeight(WRAP_CONTENT);
 		
 		buttonRow = new LinearLayoutBuilder(this);
 		middleLayout.addChild(buttonRow);
 		buttonRow.getWidget().setId(7);
 		buttonRow.setMarginBottom(7);
-		buttonRow.setWidth(-1);
+		buttonRow.setWidth(MATCH_PARENT);
 		buttonRow.setOrientation(LinearLayout.HORIZONTAL);
 		buttonRow.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-		buttonRow.setHeight(-2);
+		buttonRow.setHeight(WRAP_CONTENT);
 		
 		exitButton = new ButtonLayout(this);
 		buttonRow.addChild(exitButton);
@@ -188,11 +190,11 @@ public class MainActivity extends BaseActivity {
 		exitButton.setFont("Fonts/DingTalk Sans.ttf");
 		exitButton.setTextSize(18);
 		exitButton.setTextColor("#FFFFFF");
-		exitButton.setWidth(-2);
+		exitButton.setWidth(WRAP_CONTENT);
 		exitButton.removeShadow();
 		// Both buttons get a weight, so the two share the row's width.
 		exitButton.applyWeight();
-		exitButton.setHeight(-2);
+		exitButton.setHeight(WRAP_CONTENT);
 		
 		startButton = new ButtonLayout(this);
 		buttonRow.addChild(startButton);
@@ -202,7 +204,7 @@ public class MainActivity extends BaseActivity {
 		startButton.setFont("Fonts/DingTalk Sans.ttf");
 		startButton.setTextSize(18);
 		startButton.setTextColor("#FFFFFF");
-		startButton.setWidth(-2);
+		startButton.setWidth(WRAP_CONTENT);
 		if (startButton.layoutParams instanceof ViewGroup.MarginLayoutParams) {
 			ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) startButton.layoutParams;
 			params.setMargins(startButton.dpToPx(2), params.topMargin, params.rightMargin, params.bottomMargin);
@@ -210,7 +212,7 @@ public class MainActivity extends BaseActivity {
 		}
 		startButton.removeShadow();
 		startButton.applyWeight();
-		startButton.setHeight(-2);
+		startButton.setHeight(WRAP_CONTENT);
 		
 		return layout;
 	}

@@ -1,5 +1,8 @@
 package com.bridetia.metro;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -52,18 +55,18 @@ public class XianlxzActivity extends BaseActivity {
 		headerLayout = new LinearLayoutBuilder(this);
 		layout.addChild(headerLayout);
 		headerLayout.getWidget().setId(2);
-		headerLayout.setWidth(-1);
+		headerLayout.setWidth(MATCH_PARENT);
 		headerLayout.setOrientation(LinearLayout.VERTICAL);
 		headerLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-		headerLayout.setHeight(-1);
+		headerLayout.setHeight(MATCH_PARENT);
 		
 		toolbarLayout = new LinearLayoutBuilder(this);
 		headerLayout.addChild(toolbarLayout);
 		toolbarLayout.getWidget().setId(12);
-		toolbarLayout.setWidth(-1);
+		toolbarLayout.setWidth(MATCH_PARENT);
 		toolbarLayout.setOrientation(LinearLayout.HORIZONTAL);
 		toolbarLayout.setGravity(Gravity.CENTER_VERTICAL);
-		toolbarLayout.setHeight(-2);
+		toolbarLayout.setHeight(WRAP_CONTENT);
 		
 		backText = new TextLayout(this);
 		toolbarLayout.addChild(backText);
@@ -74,9 +77,9 @@ public class XianlxzActivity extends BaseActivity {
 		backText.setFont("Fonts/DingTalk Sans.ttf");
 		backText.setTextSize(19);
 		backText.setTextColor("#FFF79F10");
-		backText.setWidth(-2);
+		backText.setWidth(WRAP_CONTENT);
 		backText.enableClick();
-		backText.setHeight(-2);
+		backText.setHeight(WRAP_CONTENT);
 		
 		timeText = new TextLayout(this);
 		toolbarLayout.addChild(timeText);
@@ -86,11 +89,11 @@ public class XianlxzActivity extends BaseActivity {
 		timeText.setFont("Fonts/DingTalk Sans.ttf");
 		timeText.setTextSize(16);
 		timeText.setTextColor("#FFFFFF");
-		timeText.setWidth(-1);
+		timeText.setWidth(MATCH_PARENT);
 		timeText.alignTextEnd();
 		timeText.centerTextVertically();
 		timeText.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
-		timeText.setHeight(-2);
+		timeText.setHeight(WRAP_CONTENT);
 		
 		stationList = new ListPanel(this);
 		headerLayout.addChild(stationList);
@@ -98,10 +101,10 @@ public class XianlxzActivity extends BaseActivity {
 		stationList.clearPadding();
 		stationList.setVisible(false);
 		stationList.setBackgroundColor("#222222");
-		stationList.setWidth(-1);
+		stationList.setWidth(MATCH_PARENT);
 		// The weight lets the list take the height left under the toolbar.
 		stationList.applyWeight();
-		stationList.setHeight(-1);
+		stationList.setHeight(MATCH_PARENT);
 		
 		loadingIndicator = new LoadingView(this);
 		headerLayout.addChild(loadingIndicator);
@@ -121,9 +124,9 @@ public class XianlxzActivity extends BaseActivity {
 		networkError.setFont("Fonts/Regular.ttf");
 		networkError.setTextSize(16);
 		networkError.setTextColor("#FFFFFF");
-		networkError.setWidth(-2);
+		networkError.setWidth(WRAP_CONTENT);
 		networkError.setGravity(Gravity.CENTER);
-		networkError.setHeight(-2);
+		networkError.setHeight(WRAP_CONTENT);
 		
 		return layout;
 	}
